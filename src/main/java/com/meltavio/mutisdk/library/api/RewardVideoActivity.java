@@ -1,0 +1,136 @@
+package com.meltavio.mutisdk.library.api;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.meltavio.mutisdk.callback.VideoCallback;
+import com.miui.zeus.mimo.sdk.ad.AdWorkerFactory;
+import com.miui.zeus.mimo.sdk.ad.IRewardVideoAdWorker;
+import com.miui.zeus.mimo.sdk.listener.MimoRewardVideoListener;
+import com.xiaomi.ad.common.pojo.AdType;
+
+/**
+ * Singleton that loads one portrait rewarded video and forwards start, failure and dismissal to
+ * the caller.
+ */
+public class RewardVideoActivity {
+    private static final String TAG = "HandMutilSDK";
+    private static RewardVideoActivity mInstace = null;
+
+    private VideoCallback onRewardVideoCallback;
+
+    /**
+     * Position id picking the portrait rewarded-video slot.
+     */
+    private static final String PORTRAIT_POS_ID = "99296d777a58890134b186e74f04aca5";
+    private IRewardVideoAdWorker mPortraitVideoAdWorker;
+
+    /**
+     * Double-checked lazy creation without volatile.
+     */
+    public static RewardVideoActivity getInstance() {
+        if (null == mInstace) {
+            synchronized (RewardVideoActivity.class) {
+                if (null == mInstace) {
+                    mInstace = new RewardVideoActivity();
+                }
+            }
+        }
+        return mInstace;
+    }
+
+    public void initReward(Activity context, VideoCallback callback) {
+        onRewardVideoCallback = callback;
+        try {
+            // The application context is used, so the worker does not hold on to the activity that
+            // asked for it.
+            mPortraitVideoAdWorker = AdWorkerFactory.getRewardVideoAdWorker(context.getApplicationContext(),
+                    PORTRAIT_POS_ID, AdType.AD_REWARDED_VIDEO);
+            // The listener must be set before load so no early load failure is missed.
+            mPortraitVideoAdWorker.setListener(new MimoRewardVideoListener() {
+                @Override
+                public void onVideoStart() {
+                    Log.e(TAG,"小米视频广告  onVideoStart ");
+                    // Video start is reported as onVideoSucceed; the caller hears nothing at load
+                    // time.
+                    onRewardVideoCallback.onVideoSucceed();
+                }
+
+                @Override
+                public void onVideoPause() {
+                    Log.e(TAG,"小米视频广告  onVideoPause ");
+                }
+
+                @Override
+                public void onVideoComplete() {
+                    // Completion is not forwarded, so the caller cannot tell a finished view from
+                    // an early close; both end in onVideoCloseSucceed.
+                    Log.e(TAG,"小米视频广告播放完毕  onVideoComplete ");
+                }
+
+                @Override
+                public void onAdPresent() {
+                    Log.e(TAG,"小米视频广告  onAdPresent ");
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.e(TAG,"小米视频广告  onAdClick ");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.e(TAG,"小米视频广告关闭  onAdDismissed :");
+                    // Every dismissal reports onVideoCloseSucceed; onVideoCloseFailed is never
+                    // called from here.
+                    onRewardVideoCallback.onVideoCloseSucceed();
+                }
+
+                @Override
+                public void onAdFailed(String message) {
+                    Log.e(TAG,"小米视频广告  onAdFailed :" + message);
+                    onRewardVideoCallback.onVideoFailed(message);
+                }
+
+                @Override
+                public void onAdLoaded(int size) {
+                    Log.e(TAG,"小米视频广告  onAdLoaded size:" + size);
+                }
+
+                @Override
+                public void onStimulateSuccess() {
+                    Log.e(TAG,"小米视频广告  onStimulateSuccess ");
+
+                }
+
+            });
+            // If creation or load throws, the exception is swallowed and the caller gets no
+            // failure callback.
+            mPortraitVideoAdWorker.load();
+        } catch (Exception e) {
+        }
+
+
+    }
+
+    /**
+     * Runs show on the UI thread; with no loaded worker the exception is swallowed and nothing
+     * plays.
+     */
+    public void showtReward(Activity activity) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try
+                {
+                    mPortraitVideoAdWorker.show();
+                }
+                catch (Exception e)
+                {
+
+                }
+            }
+        });
+
+    }
+}
