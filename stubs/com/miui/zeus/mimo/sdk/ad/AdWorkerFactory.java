@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK: hands out workers that show a placeholder ad.
+package com.miui.zeus.mimo.sdk.ad;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.miui.zeus.mimo.sdk.listener.MimoAdListener;
+import com.xiaomi.ad.common.pojo.AdType;
+
+public class AdWorkerFactory {
+    public static IAdWorker getAdWorker(Context context, ViewGroup container, MimoAdListener listener,
+                                        AdType type) {
+        return new PlaceholderAdWorker(context, container, listener, type);
+    }
+
+    public static IRewardVideoAdWorker getRewardVideoAdWorker(Context context, String positionId,
+                                                              AdType type) {
+        return new PlaceholderAdWorker(context, null, null, type);
+    }
+}
