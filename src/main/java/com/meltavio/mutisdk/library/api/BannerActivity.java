@@ -53,10 +53,6 @@ public class BannerActivity {
         }
     }
 
-    /**
-     * The callback is stored, but the listener below only logs, so the caller never hears banner
-     * events.
-     */
     public void initBanner(Activity context, BannerCallback callback) {
         onBannerCallback = callback;
         Log.e(TAG,"小米广告banner initBanner");
@@ -73,21 +69,25 @@ public class BannerActivity {
                 @Override
                 public void onAdClick() {
                     Log.e(TAG,"小米广告banner onAdClick");
+                    onBannerCallback.onBannerClick();
                 }
 
                 @Override
                 public void onAdDismissed() {
                     Log.e(TAG,"小米广告banner onAdDismissed");
+                    onBannerCallback.onBannerClose();
                 }
 
                 @Override
                 public void onAdFailed(String s) {
                     Log.e(TAG,"小米广告banner onAdFailed" + s);
+                    onBannerCallback.onBannerFailed(s);
                 }
 
                 @Override
                 public void onAdLoaded(int i) {
                     Log.e(TAG,"小米广告banner onAdLoaded");
+                    onBannerCallback.onBannerSucceed();
                 }
 
                 @Override

@@ -28,11 +28,9 @@ public class HandSdk {
         return mInstace;
     }
 
-    /**
-     * Only logs; onInitCallback is never called, so a caller waiting on it gets no result.
-     */
     public void init(final Activity context, final InitCallback onInitCallback) {
 		Log.i(TAG, "手心游戏初始化！");
+		onInitCallback.onInitSucceed();
     }
 
     /**
@@ -74,8 +72,7 @@ public class HandSdk {
     }
 
     /**
-     * The interstitial reuses BannerCallback; only onBannerClose is ever forwarded by the worker's
-     * listener.
+     * The interstitial reuses BannerCallback.
      */
     public void onHandInterstitial(final Activity context, final BannerCallback onBannerCallback) {
         Log.i(TAG,String.format("%s onHandInterstitial",context));
@@ -153,14 +150,12 @@ public class HandSdk {
         RewardVideoActivity.getInstance().showtReward(activity);
     }
 
-    /**
-     * The posted task is empty and onGameExit is never invoked, so the caller gets no exit signal.
-     */
     public void onGameExit(final Activity context, final ExitCallback onGameExit) {
         Log.i(TAG,String.format("%s onGameExit",context));
         runOnUiThread(context, new Runnable() {
             @Override
             public void run() {
+                onGameExit.onGameExit();
             }
         });
     }

@@ -49,6 +49,7 @@ public class InterstitialActivity {
                         @Override
                         public void onAdClick() {
                             Log.e(TAG,"小米插屏 onAdClick");
+                            InterstitialActivity.this.onBannerCallback.onBannerClick();
                         }
 
                         @Override
@@ -61,8 +62,8 @@ public class InterstitialActivity {
 
                         @Override
                         public void onAdFailed(String s) {
-                            // Failures are only logged; the caller's onBannerFailed is not called.
                             Log.e(TAG,"小米插屏 onAdFailed");
+                            InterstitialActivity.this.onBannerCallback.onBannerFailed(s);
                         }
 
                         @Override
@@ -72,6 +73,7 @@ public class InterstitialActivity {
                         @Override
                         public void onAdLoaded(int i) {
                             Log.e(TAG,"小米插屏 ad loaded");
+                            InterstitialActivity.this.onBannerCallback.onBannerSucceed();
                         }
                     }, AdType.AD_INTERSTITIAL);
             // Loading starts as soon as the worker exists; showInterstialAd relies on this

@@ -24,6 +24,7 @@ public class RewardVideoActivity {
      */
     private static final String PORTRAIT_POS_ID = "99296d777a58890134b186e74f04aca5";
     private IRewardVideoAdWorker mPortraitVideoAdWorker;
+    private boolean mVideoComplete;
 
     /**
      * Double-checked lazy creation without volatile.
@@ -41,6 +42,7 @@ public class RewardVideoActivity {
 
     public void initReward(Activity context, VideoCallback callback) {
         onRewardVideoCallback = callback;
+        mVideoComplete = false;
         try {
             // The application context is used, so the worker does not hold on to the activity that
             // asked for it.
@@ -63,9 +65,9 @@ public class RewardVideoActivity {
 
                 @Override
                 public void onVideoComplete() {
-                    // Completion is not forwarded, so the caller cannot tell a finished view from
-                    // an early close; both end in onVideoCloseSucceed.
+                    // Remembered, so the dismissal can tell a finished view from an early close.
                     Log.e(TAG,"小米视频广告播放完毕  onVideoComplete ");
+                    mVideoComplete = true;
                 }
 
                 @Override
@@ -76,14 +78,17 @@ public class RewardVideoActivity {
                 @Override
                 public void onAdClick() {
                     Log.e(TAG,"小米视频广告  onAdClick ");
+                    onRewardVideoCallback.onVideoClick();
                 }
 
                 @Override
                 public void onAdDismissed() {
                     Log.e(TAG,"小米视频广告关闭  onAdDismissed :");
-                    // Every dismissal reports onVideoCloseSucceed; onVideoCloseFailed is never
-                    // called from here.
-                    onRewardVideoCallback.onVideoCloseSucceed();
+                    if (mVideoComplete) {
+                        onRewardVideoCallback.onVideoCloseSucceed();
+                    } else {
+                        onRewardVideoCallback.onVideoCloseFailed();
+                    }
                 }
 
                 @Override
