@@ -22,7 +22,7 @@ import com.miui.zeus.mimo.sdk.listener.MimoRewardVideoListener;
 import com.xiaomi.ad.common.pojo.AdType;
 
 class PlaceholderAdWorker implements IAdWorker, IRewardVideoAdWorker {
-    static final long PLAY_MILLIS = 15000;
+    private static final long PLAY_MILLIS = 15000;
 
     private final Context context;
     private final ViewGroup container;
@@ -58,8 +58,7 @@ class PlaceholderAdWorker implements IAdWorker, IRewardVideoAdWorker {
 
     @Override
     public void load() {
-        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         loaded = network != null && network.isConnected();
         if (loaded) {
             listener.onAdLoaded(1);
