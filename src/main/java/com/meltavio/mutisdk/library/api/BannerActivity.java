@@ -39,8 +39,8 @@ public class BannerActivity {
     }
 
     /**
-     * Calling this before initBanner leaves mBannerAd null; the resulting exception is caught and
-     * dropped, so nothing is shown and no callback fires.
+     * Calling this before initBanner leaves mBannerAd null; the resulting exception is reported as
+     * a failure to the callback, when there is one.
      */
     public void showBanner() {
         try {
@@ -49,7 +49,9 @@ public class BannerActivity {
             mBannerAd.loadAndShow(BANNER_POS_ID);
 
         } catch (Exception e) {
-
+            if (onBannerCallback != null) {
+                onBannerCallback.onBannerFailed(e.toString());
+            }
         }
     }
 

@@ -94,12 +94,14 @@ public class InterstitialActivity {
                 try
                 {
                     // A null worker, or a show before loading finishes, throws; the exception is
-                    // dropped silently.
+                    // reported as a failure to the callback, when there is one.
                     mAdWorker.show();
                 }
                 catch (Exception e)
                 {
-
+                    if (onBannerCallback != null) {
+                        onBannerCallback.onBannerFailed(e.toString());
+                    }
                 }
             }
         });

@@ -109,18 +109,18 @@ public class RewardVideoActivity {
                 }
 
             });
-            // If creation or load throws, the exception is swallowed and the caller gets no
-            // failure callback.
+            // If creation or load throws, the caller hears it as a failure.
             mPortraitVideoAdWorker.load();
         } catch (Exception e) {
+            onRewardVideoCallback.onVideoFailed(e.toString());
         }
 
 
     }
 
     /**
-     * Runs show on the UI thread; with no loaded worker the exception is swallowed and nothing
-     * plays.
+     * Runs show on the UI thread; with no loaded worker nothing plays and the exception is reported
+     * as a failure to the callback, when there is one.
      */
     public void showtReward(Activity activity) {
         activity.runOnUiThread(new Runnable() {
@@ -132,7 +132,9 @@ public class RewardVideoActivity {
                 }
                 catch (Exception e)
                 {
-
+                    if (onRewardVideoCallback != null) {
+                        onRewardVideoCallback.onVideoFailed(e.toString());
+                    }
                 }
             }
         });

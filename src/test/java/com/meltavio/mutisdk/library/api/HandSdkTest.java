@@ -56,11 +56,13 @@ public class HandSdkTest {
     }
 
     @Test
-    public void bannerWithoutNetworkReportsFailed() {
+    public void bannerAndInterstitialWithoutNetworkReportFailed() {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         sdk.onHandBanner(activity, recorder);
         sdk.onShowBanner();
-        assertEquals(List.of("bannerFailed no network connection"), recorder.events);
+        sdk.onHandInterstitial(activity, recorder);
+        assertEquals(List.of("bannerFailed no network connection", "bannerFailed no network connection"),
+                recorder.events);
     }
 
     @Test
