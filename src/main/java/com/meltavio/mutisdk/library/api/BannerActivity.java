@@ -81,13 +81,13 @@ public class BannerActivity {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    Log.e(TAG,"小米广告banner onAdFailed" + s);
-                    onBannerCallback.onBannerFailed(s);
+                public void onAdFailed(String message) {
+                    Log.e(TAG,"小米广告banner onAdFailed" + message);
+                    onBannerCallback.onBannerFailed(message);
                 }
 
                 @Override
-                public void onAdLoaded(int i) {
+                public void onAdLoaded(int size) {
                     Log.e(TAG,"小米广告banner onAdLoaded");
                     onBannerCallback.onBannerSucceed();
                 }

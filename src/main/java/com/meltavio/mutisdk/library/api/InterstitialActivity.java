@@ -61,9 +61,9 @@ public class InterstitialActivity {
                         }
 
                         @Override
-                        public void onAdFailed(String s) {
+                        public void onAdFailed(String message) {
                             Log.e(TAG,"小米插屏 onAdFailed");
-                            InterstitialActivity.this.onBannerCallback.onBannerFailed(s);
+                            InterstitialActivity.this.onBannerCallback.onBannerFailed(message);
                         }
 
                         @Override
@@ -71,7 +71,7 @@ public class InterstitialActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(int i) {
+                        public void onAdLoaded(int size) {
                             Log.e(TAG,"小米插屏 ad loaded");
                             InterstitialActivity.this.onBannerCallback.onBannerSucceed();
                         }
